@@ -80,17 +80,17 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
     // "auto". A null clientType throws NullPointerException, because a switch on a String calls
     // hashCode.
     switch (clientType) {
-      case "taobao":
+      case TAOBAO:
         alibcShowParams = new AlibcShowParams(OpenType.Native);
         alibcShowParams.setClientType(TAOBAO);
         break;
 
-      case "tmall":
+      case TMALL:
         alibcShowParams = new AlibcShowParams(OpenType.Native);
         alibcShowParams.setClientType(TMALL);
         break;
 
-      case "H5":
+      case H5:
         alibcShowParams = new AlibcShowParams(OpenType.Native);
         break;
 
@@ -137,7 +137,7 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
     // getCurrentActivity returns null when no activity is attached, and that null is passed
     // straight through.
     Activity activity = getCurrentActivity();
-    showDetailPage(activity, itemId, "taobao");
+    showDetailPage(activity, itemId, TAOBAO);
   }
 
   /**
@@ -146,7 +146,7 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
   @ReactMethod
   public void showTmallDetail(String itemId) {
     Activity activity = getCurrentActivity();
-    showDetailPage(activity, itemId, "tmall");
+    showDetailPage(activity, itemId, TMALL);
   }
 
 
@@ -156,7 +156,7 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
   @ReactMethod
   public void openTaobaoUrl(String url) {
     AlibcShowParams alibcShowParams = new AlibcShowParams(OpenType.Native);
-    alibcShowParams.setClientType("taobao");
+    alibcShowParams.setClientType(TAOBAO);
     alibcShowParams.setBackUrl("hjtyx://");
     AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
     alibcTaokeParams.pid = "YOUR_PID";
