@@ -73,7 +73,6 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
    * @param clientType 打开方式
    */
   private static void showDetailPage(Activity activity, String id, String clientType) {
-    AlibcDetailPage page;
     AlibcShowParams alibcShowParams;
 
     // Any clientType other than the three named cases opens with OpenType.Auto, the same as
@@ -103,7 +102,7 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
     }
     Log.d("Seven", "打开: " + clientType + "," + id);
     // 这里的组合参数的showParams的类型应对应上面page的类型
-    page = new AlibcDetailPage(id);
+    AlibcDetailPage page = new AlibcDetailPage(id);
     // 设置自定义参数
     HashMap<String, String> trackMap = new HashMap<>();
     // The same map is used both as the taoke extraParams and as the separate tracking argument
@@ -136,8 +135,7 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
   public void showTaobaoDetail(String itemId) {
     // getCurrentActivity returns null when no activity is attached, and that null is passed
     // straight through.
-    Activity activity = getCurrentActivity();
-    showDetailPage(activity, itemId, TAOBAO);
+    showDetailPage(getCurrentActivity(), itemId, TAOBAO);
   }
 
   /**
@@ -145,8 +143,7 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void showTmallDetail(String itemId) {
-    Activity activity = getCurrentActivity();
-    showDetailPage(activity, itemId, TMALL);
+    showDetailPage(getCurrentActivity(), itemId, TMALL);
   }
 
 
@@ -266,9 +263,8 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void isLogin(final Promise promise) {
-    AlibcLogin alibcLogin = AlibcLogin.getInstance();
     // This resolves a boolean.
-    promise.resolve(alibcLogin.isLogin());
+    promise.resolve(AlibcLogin.getInstance().isLogin());
   }
 
   /**
@@ -276,10 +272,9 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void getSession(final Promise promise) {
-    AlibcLogin alibcLogin = AlibcLogin.getInstance();
     // The session is resolved as a fastjson string, not a map, so the JavaScript side must parse
     // it.
-    promise.resolve(JSON.toJSONString(alibcLogin.getSession()));
+    promise.resolve(JSON.toJSONString(AlibcLogin.getInstance().getSession()));
   }
 
   // 初始化阿里百川
