@@ -172,8 +172,8 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
         }
 
         @Override
-        public void onFailure(int i, String s) {
-          Log.d("Seven", "onFailure: " + i + "," + s);
+        public void onFailure(int code, String msg) {
+          Log.d("Seven", "onFailure: " + code + "," + msg);
         }
       });
   }
@@ -197,30 +197,30 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
             // rejected without prompting.
             alibcLogin.showLogin(new AlibcLoginCallback() {
               @Override
-              public void onSuccess(int i, String s, String s1) {
-                Log.d("Seven", "re login onSuccess: " + i + "," + s + "," + s1);
+              public void onSuccess(int code, String s, String s1) {
+                Log.d("Seven", "re login onSuccess: " + code + "," + s + "," + s1);
                 promise.resolve(null);
               }
 
               @Override
-              public void onFailure(int i, String s) {
-                Log.e("Seven", "re login onFailure: " + i + "," + s);
-                promise.reject(String.valueOf(i), s);
+              public void onFailure(int code, String msg) {
+                Log.e("Seven", "re login onFailure: " + code + "," + msg);
+                promise.reject(String.valueOf(code), msg);
               }
             });
           }
 
           @Override
-          public void onFailure(int code, String s) {
-            promise.reject(String.valueOf(code), s);
+          public void onFailure(int code, String msg) {
+            promise.reject(String.valueOf(code), msg);
           }
         });
       }
     } else {
       alibcLogin.showLogin(new AlibcLoginCallback() {
         @Override
-        public void onSuccess(int i, String s, String s1) {
-          Log.d("Seven", "login onSuccess: " + i + "," + s + "," + s1);
+        public void onSuccess(int code, String s, String s1) {
+          Log.d("Seven", "login onSuccess: " + code + "," + s + "," + s1);
           promise.resolve(null);
         }
 
@@ -251,9 +251,9 @@ public class ALiBaiChuanUtil extends ReactContextBaseJavaModule {
       }
 
       @Override
-      public void onFailure(int code, String s) {
-        Log.e("Seven", "logout onFailure: " + code + "," + s);
-        promise.reject(String.valueOf(code), s);
+      public void onFailure(int code, String msg) {
+        Log.e("Seven", "logout onFailure: " + code + "," + msg);
+        promise.reject(String.valueOf(code), msg);
       }
     });
   }
